@@ -175,7 +175,7 @@ public class ContainerFragment extends BaseFragment {
 								|| (currentFragment.getClass() == MessageDetailFragment.class)) {
 											
 									  // Clear the back stack
-									  fragmentManager.i1(fragmentManager.getBackStackEntryAt(0).getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+									  fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 							}
 						}
 					}
@@ -184,13 +184,13 @@ public class ContainerFragment extends BaseFragment {
 					}
 					// Tagging with the class name lets onCreateView find this fragment again with
 					// findFragmentByTag after the fragment is recreated.
-					fragmentTransaction.r(R.id.body_pane, bodyFragment, bodyFragment.getClass().getName());
+					fragmentTransaction.replace(R.id.body_pane, bodyFragment, bodyFragment.getClass().getName());
 					if (aBackNavigate) {
 						// The back stack name is the fragment's existing tag, not the class-name
 						// tag used in the line above.
 						fragmentTransaction.addToBackStack(bodyFragment.getTag());
 					}
-					fragmentTransaction.i();
+					fragmentTransaction.commit();
 					break;
 				case MobileTopUp:
 					
@@ -386,7 +386,7 @@ public class ContainerFragment extends BaseFragment {
 					// Did not exist, create it
 					AppLogger.debug("CONTAINER", "Creating Container Fragment (Creating new CallTabControlFragment)");
 					bodyFragment = new CallTabControlFragment();
-					fragmentTransaction.r(R.id.body_pane, bodyFragment, bodyFragment.getClass().getName());
+					fragmentTransaction.replace(R.id.body_pane, bodyFragment, bodyFragment.getClass().getName());
 				}
 
 				m_eBodyFragmentType = bodyFragment.getBodyFragmentType();
@@ -401,7 +401,7 @@ public class ContainerFragment extends BaseFragment {
 					// Did not exist, create it
 					AppLogger.debug("CONTAINER", "Creating Container Fragment (Creating new MessagesFragment)");
 					bodyFragment = new MessagesFragment();
-					fragmentTransaction.r(R.id.body_pane, bodyFragment, bodyFragment.getClass().getName());
+					fragmentTransaction.replace(R.id.body_pane, bodyFragment, bodyFragment.getClass().getName());
 				}	
 				
 				m_eBodyFragmentType = bodyFragment.getBodyFragmentType();
@@ -414,7 +414,7 @@ public class ContainerFragment extends BaseFragment {
 					// Did not exist, create it
 					AppLogger.debug("CONTAINER", "Creating Container Fragment (Creating new MobileTopUpFragment)");
 					bodyFragment = new MobileTopUpFragment();
-					fragmentTransaction.r(R.id.body_pane, bodyFragment, bodyFragment.getClass().getName());
+					fragmentTransaction.replace(R.id.body_pane, bodyFragment, bodyFragment.getClass().getName());
 				}
 				
 				m_eBodyFragmentType = bodyFragment.getBodyFragmentType();
@@ -426,7 +426,7 @@ public class ContainerFragment extends BaseFragment {
 		}
 				    
 	    // The transaction is committed even when nothing was added to it.
-	    fragmentTransaction.i();
+	    fragmentTransaction.commit();
 	    
 		return view;
 	}
@@ -573,7 +573,7 @@ public class ContainerFragment extends BaseFragment {
 		if (getChildFragmentManager().getBackStackEntryCount() > 0) {
 			try {
 				FragmentManager fragmentManager = getChildFragmentManager();
-				fragmentManager.j1();
+				fragmentManager.popBackStackImmediate();
 				bodyFragment = (BaseFragment)fragmentManager.findFragmentById(R.id.body_pane);
 				done = Boolean.TRUE;
 			}

@@ -1,0 +1,8 @@
+package finarea.MobileVoip.enums;
+
+public enum BodyFragmentType {
+	Unknown,
+	Call,
+	Message,
+	MobileTopUp
+}

@@ -1,0 +1,4 @@
+package shared.MobileVoip;
+
+public class BroadcastSubscription {
+}
