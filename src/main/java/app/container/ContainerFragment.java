@@ -443,7 +443,7 @@ public class ContainerFragment extends BaseFragment {
 			if (bundle != null) {
 				// Remember which container type & previous selected tab we are
 				bundle.putSerializable("TabFragmentType", 	bodyFragment.getTabFragmentType());
-				bundle.putSerializable("SelectedTab", 		bodyFragment.getBodyFragmentType());
+				bundle.putSerializable("BodyFragmentType", 	bodyFragment.getBodyFragmentType());
 			} else {
 				AppLogger.warn("CONTAINER", "[" + getClass().getName() + "]" + " >  onPause()" + " > No bundle available!!");
 			}
@@ -488,11 +488,12 @@ public class ContainerFragment extends BaseFragment {
 				// Failed, Check the passed argument(s)
 				Bundle bundle = getArguments();
 								
-				// getArguments() can be null here when saved state exists without a
-				// TabFragmentType, because the fragment was not made through newInstance. The null
-				// checks that follow only cover missing values.
-				m_eTabFragmentType  = (TabFragmentType)bundle.getSerializable("TabFragmentType");
-				m_eBodyFragmentType = (BodyFragmentType)bundle.getSerializable("BodyFragmentType");
+				// getArguments() is null when the fragment was not made through newInstance;
+				// both types then become Unknown below.
+				if (bundle != null) {
+					m_eTabFragmentType  = (TabFragmentType)bundle.getSerializable("TabFragmentType");
+					m_eBodyFragmentType = (BodyFragmentType)bundle.getSerializable("BodyFragmentType");
+				}
 			}
 						
 			if (m_eTabFragmentType == null) {

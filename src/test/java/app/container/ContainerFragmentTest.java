@@ -164,5 +164,10 @@ public class ContainerFragmentTest {
 			assertEquals(1, children.size());
 			assertEquals(bodies[i], children.get(0).getClass());
 		}
+		// A container made without newInstance has no arguments and saves no tab type
+		controller.get().getSupportFragmentManager().beginTransaction().add(new ContainerFragment(), "bare").commitNow();
+		controller.recreate();
+		ContainerFragment bare = (ContainerFragment)controller.get().getSupportFragmentManager().findFragmentByTag("bare");
+		assertEquals(TabFragmentType.Unknown, bare.getTabFragmentType());
 	}
 }
