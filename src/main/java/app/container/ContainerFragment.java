@@ -369,7 +369,7 @@ public class ContainerFragment extends BaseFragment {
         fragmentTransaction = childFragmentManager.beginTransaction();
         
         //emptyDetailPaneText
-        emptyDetailPaneText = (View)view.findViewById(R.id.empty_detail_pane_text);
+        emptyDetailPaneText = view.findViewById(R.id.empty_detail_pane_text);
         
         // The switch runs on the type from the arguments, not the restored instance state. An
         // Unknown or unlisted type leaves no body fragment, and the calls that depend on it only
